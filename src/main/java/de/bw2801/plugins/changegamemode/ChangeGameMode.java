@@ -850,9 +850,7 @@ public class ChangeGameMode extends JavaPlugin implements Listener{
 										players.sendMessage("Dein Gamemode wurde zum " + ChatColor.GOLD + "ÜBERLEBENS MODUS" + ChatColor.WHITE + " geändert.");
 									
 										}else {
-											// Concatenating the Player object uses its toString,
-											// not the display name used by "/gm all".
-											sender.sendMessage(ChatColor.GOLD + "" + players + ChatColor.WHITE +  " (" + ChatColor.GOLD + players.getGameMode().toString() + ChatColor.WHITE + ")");
+											sender.sendMessage(ChatColor.GOLD + players.getDisplayName() + ChatColor.WHITE +  " (" + ChatColor.GOLD + players.getGameMode().toString() + ChatColor.WHITE + ")");
 										}
 										
 									}
@@ -908,15 +906,19 @@ public class ChangeGameMode extends JavaPlugin implements Listener{
 							
 									}else if(sender.hasPermission("cgm.change.other")) {
 										
-										// Only cgm.change.other is checked here;
-										// cgm.change.disallow on the target is not consulted. The
-										// mode is set even if the target is already in survival.
+										// The mode is set even if the target is already in survival.
+										if(!target.hasPermission("cgm.change.disallow")) {
+										
 										target.setGameMode(GameMode.SURVIVAL);
 										
 										sender.sendMessage("Du hast " + ChatColor.GOLD + target.getDisplayName() + ChatColor.WHITE + "s Gamemode zum " + ChatColor.GOLD + 
 										"ÜBERLEBENS MODUS" + ChatColor.WHITE + "geändert.");
 										
 										target.sendMessage("Dein Gamemode wurde zum " + ChatColor.GOLD + "ÜBERLEBENS MODUS" + ChatColor.WHITE + " geändert.");
+										
+										}else {
+											sender.sendMessage(ChatColor.GOLD + target.getDisplayName() + ChatColor.WHITE + "s Gamemode kann von anderen nicht geändert werden.");
+										}
 								
 									}else {
 										sender.sendMessage(ChatColor.RED + "Du hast keine Erlaubnis, den Gamemode anderer Spieler zu ändern.");	
@@ -996,7 +998,7 @@ public class ChangeGameMode extends JavaPlugin implements Listener{
 										+ ChatColor.WHITE + "geändert.");
 									
 										}else {
-											sender.sendMessage(ChatColor.GOLD + "" + players + ChatColor.WHITE +  " (" + ChatColor.GOLD + players.getGameMode().toString() + ChatColor.WHITE + ")");
+											sender.sendMessage(ChatColor.GOLD + players.getDisplayName() + ChatColor.WHITE +  " (" + ChatColor.GOLD + players.getGameMode().toString() + ChatColor.WHITE + ")");
 										}
 										
 									}
@@ -1048,14 +1050,18 @@ public class ChangeGameMode extends JavaPlugin implements Listener{
 							
 									}else if(sender.hasPermission("cgm.change.other")) {
 										
-										// Only cgm.change.other is checked; cgm.change.disallow on
-										// the target is not consulted.
+										if(!target.hasPermission("cgm.change.disallow")) {
+										
 										target.setGameMode(GameMode.CREATIVE);
 										
 										sender.sendMessage("Du hast " + ChatColor.GOLD + target.getDisplayName() + ChatColor.WHITE + "s Gamemode zum " + ChatColor.GOLD + 
 										"KREATIV MODUS" + ChatColor.WHITE + "geändert.");
 										
 										target.sendMessage("Dein Gamemode wurde zum " + ChatColor.GOLD + "KREATIV MODUS" + ChatColor.WHITE + " geändert.");
+										
+										}else {
+											sender.sendMessage(ChatColor.GOLD + target.getDisplayName() + ChatColor.WHITE + "s Gamemode kann von anderen nicht geändert werden.");
+										}
 								
 									}else {
 										sender.sendMessage(ChatColor.RED + "Du hast keine Erlaubnis, den Gamemode anderer Spieler zu ändern.");	
@@ -1880,7 +1886,7 @@ public class ChangeGameMode extends JavaPlugin implements Listener{
 												players.sendMessage("Je gamemode is veranderd naar " + ChatColor.GOLD + "SURVIVAL MODE" + ChatColor.WHITE + ".");
 											
 												}else {
-													sender.sendMessage(ChatColor.GOLD + "" + players + ChatColor.WHITE +  " (" + ChatColor.GOLD + players.getGameMode().toString() + ChatColor.WHITE + ")");
+													sender.sendMessage(ChatColor.GOLD + players.getDisplayName() + ChatColor.WHITE +  " (" + ChatColor.GOLD + players.getGameMode().toString() + ChatColor.WHITE + ")");
 												}
 												
 											}
@@ -1897,7 +1903,7 @@ public class ChangeGameMode extends JavaPlugin implements Listener{
 										// Here the other-player test comes first. A null target
 										// from an unmatched name is not equal to the sender, so it
 										// goes down that path. With cgm.change.other, the
-										// setGameMode call throws into the catch that reports an
+										// disallow check throws into the catch that reports an
 										// unknown player; without it, the permission message is
 										// sent.
 										Player target = getServer().getPlayer(args[0]);
@@ -1909,15 +1915,18 @@ public class ChangeGameMode extends JavaPlugin implements Listener{
 												
 												if(sender.hasPermission("cgm.change.other")) {
 												
-													// Only cgm.change.other is checked;
-													// cgm.change.disallow on the target is not
-													// consulted.
+													if(!target.hasPermission("cgm.change.disallow")) {
+													
 													target.setGameMode(GameMode.SURVIVAL);
 												
 													sender.sendMessage("Je hebt " + ChatColor.GOLD + target.getDisplayName() + ChatColor.WHITE + "s gamemode veranderd naar " 
 													+ ChatColor.GOLD + "SURVIVAL MODE" + ChatColor.WHITE + ".");
 													
 													target.sendMessage("Je gamemode is veranderd naar " + ChatColor.GOLD + "SURVIVAL MODE" + ChatColor.WHITE + ".");
+													
+													}else {
+														sender.sendMessage(ChatColor.GOLD + target.getDisplayName() + ChatColor.WHITE + "s gamemode is niet te veranderen door anderen.");
+													}
 													
 												}else {
 													sender.sendMessage(ChatColor.RED + "Je hebt geen rechten om de gamemode van andere spelers te veranderen.");
@@ -2020,7 +2029,7 @@ public class ChangeGameMode extends JavaPlugin implements Listener{
 													players.sendMessage("Je gamemode is veranderd naar " + ChatColor.GOLD + "CREATIVE MODE" + ChatColor.WHITE + ".");
 												
 													}else {
-														sender.sendMessage(ChatColor.GOLD + "" + players + ChatColor.WHITE +  " (" + ChatColor.GOLD + players.getGameMode().toString() + ChatColor.WHITE + ")");
+														sender.sendMessage(ChatColor.GOLD + players.getDisplayName() + ChatColor.WHITE +  " (" + ChatColor.GOLD + players.getGameMode().toString() + ChatColor.WHITE + ")");
 													}
 													
 												}
@@ -2045,14 +2054,18 @@ public class ChangeGameMode extends JavaPlugin implements Listener{
 													
 													if(sender.hasPermission("cgm.change.other")) {
 													
-														// cgm.change.disallow on the target is not consulted
-														// here.
+														if(!target.hasPermission("cgm.change.disallow")) {
+														
 														target.setGameMode(GameMode.CREATIVE);
 													
 														sender.sendMessage("Je hebt " + ChatColor.GOLD + target.getDisplayName() + ChatColor.WHITE + "s gamemode veranderd naar " 
 														+ ChatColor.GOLD + "CREATIVE MODE" + ChatColor.WHITE + ".");
 														
 														target.sendMessage("Je gamemode is veranderd naar " + ChatColor.GOLD + "CREATIVE MODE" + ChatColor.WHITE + ".");
+														
+														}else {
+															sender.sendMessage(ChatColor.GOLD + target.getDisplayName() + ChatColor.WHITE + "s gamemode is niet te veranderen door anderen.");
+														}
 														
 													}else {
 														sender.sendMessage(ChatColor.RED + "Je hebt geen rechten om de gamemode van andere spelers te veranderen.");
@@ -2920,9 +2933,7 @@ public class ChangeGameMode extends JavaPlugin implements Listener{
 										players.sendMessage("Your gamemode has been changed to " + ChatColor.GOLD + "SURVIVAL MODE" + ChatColor.WHITE + ".");
 									
 										}else {
-											// Concatenating the Player object uses its toString,
-											// not its display name.
-											sender.sendMessage(ChatColor.GOLD + "" + players + ChatColor.WHITE +  " (" + ChatColor.GOLD + players.getGameMode().toString() + ChatColor.WHITE + ")");
+											sender.sendMessage(ChatColor.GOLD + players.getDisplayName() + ChatColor.WHITE +  " (" + ChatColor.GOLD + players.getGameMode().toString() + ChatColor.WHITE + ")");
 										}
 										
 									}
@@ -2944,21 +2955,25 @@ public class ChangeGameMode extends JavaPlugin implements Listener{
 									
 									
 									// A null target counts as "not the sender". With
-									// cgm.change.other, the setGameMode call throws into the
+									// cgm.change.other, the disallow check throws into the
 									// unknown-player catch; without it, the permission message is
 									// sent.
 									if(target != sender) {
 										
 										if(sender.hasPermission("cgm.change.other")) {
 										
-											// cgm.change.disallow on the target is not consulted
-											// here.
+											if(!target.hasPermission("cgm.change.disallow")) {
+											
 											target.setGameMode(GameMode.SURVIVAL);
 										
 											sender.sendMessage("You changed " + ChatColor.GOLD + target.getDisplayName() + ChatColor.WHITE + "s gamemode to " 
 											+ ChatColor.GOLD + "SURVIVAL MODE" + ChatColor.WHITE + ".");
 											
 											target.sendMessage("Your gamemode has been changed to " + ChatColor.GOLD + "SURVIVAL MODE" + ChatColor.WHITE + ".");
+											
+											}else {
+												sender.sendMessage(ChatColor.GOLD + target.getDisplayName() + ChatColor.WHITE + "s gamemode is not changeable by others.");
+											}
 											
 										}else {
 											sender.sendMessage(ChatColor.RED + "You don't have permissions to change other players gamemode.");
@@ -3061,7 +3076,7 @@ public class ChangeGameMode extends JavaPlugin implements Listener{
 												players.sendMessage("Your gamemode has been changed to " + ChatColor.GOLD + "CREATIVE MODE" + ChatColor.WHITE + ".");
 											
 												}else {
-													sender.sendMessage(ChatColor.GOLD + "" + players + ChatColor.WHITE +  " (" + ChatColor.GOLD + players.getGameMode().toString() + ChatColor.WHITE + ")");
+													sender.sendMessage(ChatColor.GOLD + players.getDisplayName() + ChatColor.WHITE +  " (" + ChatColor.GOLD + players.getGameMode().toString() + ChatColor.WHITE + ")");
 												}
 												
 											}
@@ -3086,12 +3101,18 @@ public class ChangeGameMode extends JavaPlugin implements Listener{
 												
 												if(sender.hasPermission("cgm.change.other")) {
 												
+													if(!target.hasPermission("cgm.change.disallow")) {
+													
 													target.setGameMode(GameMode.CREATIVE);
 												
 													sender.sendMessage("You changed " + ChatColor.GOLD + target.getDisplayName() + ChatColor.WHITE + "s gamemode to " 
 													+ ChatColor.GOLD + "CREATIVE MODE" + ChatColor.WHITE + ".");
 													
 													target.sendMessage("Your gamemode has been changed to " + ChatColor.GOLD + "CREATIVE MODE" + ChatColor.WHITE + ".");
+													
+													}else {
+														sender.sendMessage(ChatColor.GOLD + target.getDisplayName() + ChatColor.WHITE + "s gamemode is not changeable by others.");
+													}
 													
 												}else {
 													sender.sendMessage(ChatColor.RED + "You don't have permissions to change other players gamemode.");
@@ -3184,7 +3205,7 @@ public class ChangeGameMode extends JavaPlugin implements Listener{
 	
 					// The method's only return. Every branch reaches it, whether or not the
 					// command did anything.
-					return false;
+					return true;
 	}
 	
 	

@@ -162,10 +162,11 @@ class ChangeGameModeTest {
 	void gmsSetsSurvival() throws Exception {
 		run(null, "join Op cgm.change cgm.change.other cgm.change.login", "join Miner cgm.change.login",
 				"join Guard cgm.change.disallow cgm.change.login", "join Dan cgm.change.login",
-				"Op: /gms", "Op: /gms Miner", "Op: /gms all");
+				"Op: /gms", "Op: /gms Miner", "Op: /gms Guard", "Op: /gms all");
 		printed("[Op] You changed your gamemode to SURVIVAL MODE.",
 				"[Op] You changed Miners gamemode to SURVIVAL MODE.",
 				"[Miner] Your gamemode has been changed to SURVIVAL MODE.",
+				"[Op] Guards gamemode is not changeable by others.",
 				"[Op] Changing everybodys gamemode to SURVIVAL MODE.");
 		printed("[Op] Guard (CREATIVE)", "[Dan] Your gamemode has been changed to SURVIVAL MODE.");
 		assertEquals(GameMode.SURVIVAL, mode("Dan"));
@@ -175,10 +176,11 @@ class ChangeGameModeTest {
 	@Test
 	void gmcSetsCreative() throws Exception {
 		run(null, "join Op cgm.change cgm.change.other", "join Miner", "join Guard cgm.change.disallow", "join Dan",
-				"Op: /gmc", "Op: /gmc Miner", "Op: /gmc all");
+				"Op: /gmc", "Op: /gmc Miner", "Op: /gmc Guard", "Op: /gmc all");
 		printed("[Op] You changed your gamemode to CREATIVE MODE.",
 				"[Op] You changed Miners gamemode to CREATIVE MODE.",
 				"[Miner] Your gamemode has been changed to CREATIVE MODE.",
+				"[Op] Guards gamemode is not changeable by others.",
 				"[Op] Changing everybodys gamemode to CREATIVE MODE.");
 		printed("[Op] Guard (SURVIVAL)", "[Dan] Your gamemode has been changed to CREATIVE MODE.");
 		assertEquals(GameMode.CREATIVE, mode("Dan"));
