@@ -268,9 +268,7 @@ public class ChangeGameMode extends JavaPlugin implements Listener{
 						
 						// Besides the null-target case, any other runtime exception in the block
 						// above also ends here and is reported as an unknown player name.
-						String target = args[0];
-						
-						sender.sendMessage("Es gibt keinen Spieler mit dem Namen " + ChatColor.GOLD + target);
+						sender.sendMessage("Es gibt keinen Spieler mit dem Namen " + ChatColor.GOLD + args[0]);
 						
 					}
 					
@@ -1304,9 +1302,7 @@ public class ChangeGameMode extends JavaPlugin implements Listener{
 									
 								}
 								
-								String target = args[0];
-								
-								sender.sendMessage("Er is geen speler met de naam " + ChatColor.GOLD + target);
+								sender.sendMessage("Er is geen speler met de naam " + ChatColor.GOLD + args[0]);
 								
 							}
 							
@@ -2356,9 +2352,7 @@ public class ChangeGameMode extends JavaPlugin implements Listener{
 							
 						}
 						
-						String target = args[0];
-						
-						sender.sendMessage("There is no player with the name " + ChatColor.GOLD + target);
+						sender.sendMessage("There is no player with the name " + ChatColor.GOLD + args[0]);
 						
 					}
 					
